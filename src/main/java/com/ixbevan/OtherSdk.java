@@ -50,7 +50,7 @@ import java.util.List;
 public class OtherSdk {
     public static Application Myapp;
     private static String REWARD_SCENE_PLAY_COMPLETE_TIPS = "视频播放完成获取奖励";
-    private static final String REWARD_TOAST_TEXT = "完成任务、恭喜成功获取奖励";
+    static final String REWARD_TOAST_TEXT = "完成任务、恭喜成功获取奖励";
     public static Activity mActivity;
     public static int Zong = 0;
     private AQuery mAQuery;

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK (not the real SDK; see README): ads are local placeholders, no network.
+package com.heytap.msp.mobad.api.listener;
+
+public interface IBannerAdListener extends IAdListener {
+}

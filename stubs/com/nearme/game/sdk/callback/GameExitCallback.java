@@ -1,0 +1,6 @@
+// Stand-in for the game-center SDK's callback (not the real SDK; see README).
+package com.nearme.game.sdk.callback;
+
+public interface GameExitCallback {
+    void exitGame();
+}
