@@ -61,7 +61,7 @@ public class OtherSdk {
     private InterstitialAd mInterstitialAd;
     private InterstitialVideoAd mInterstitialVideoAd;
     private RewardVideoAd mRewardVideoAd;
-    private FrameLayout mRlBannerBottom;
+    private FrameLayout mMoreGameLayout;
     private static OtherSdk otherSdk = null;
 
     /**
@@ -228,11 +228,11 @@ public class OtherSdk {
     public void MoreGame(final Activity activity) {
         FrameLayout.LayoutParams adLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         adLayoutParams.gravity = Gravity.TOP | Gravity.LEFT; //gravity 属性
-        // Margin is in pixels. Repeated calls stack extra buttons, and mRlBannerBottom refers only
+        // Margin is in pixels. Repeated calls stack extra buttons, and mMoreGameLayout refers only
         // to the last one.
         adLayoutParams.setMargins(0, 300, 0, 0); //layout_margin 属性
-        mRlBannerBottom = (FrameLayout) activity.getLayoutInflater().inflate(R.layout.more_game, null);
-        ImageButton moreGames = mRlBannerBottom.findViewById(R.id.moreGames);
+        mMoreGameLayout = (FrameLayout) activity.getLayoutInflater().inflate(R.layout.more_game, null);
+        ImageButton moreGames = mMoreGameLayout.findViewById(R.id.moreGames);
 
         moreGames.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -241,8 +241,8 @@ public class OtherSdk {
                 GameCenterSDK.getInstance().jumpLeisureSubject();
             }
         });
-        mRlBannerBottom.setAlpha(1f);
-        activity.addContentView(mRlBannerBottom, adLayoutParams);
+        mMoreGameLayout.setAlpha(1f);
+        activity.addContentView(mMoreGameLayout, adLayoutParams);
     }
 
     /**
