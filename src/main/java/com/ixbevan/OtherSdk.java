@@ -196,11 +196,11 @@ public class OtherSdk {
 
     //隐私按钮
     public void YinsiButton(final Activity activity) {
-        FrameLayout.LayoutParams adLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        adLayoutParams.gravity = Gravity.TOP | Gravity.LEFT; //gravity 属性
+        FrameLayout.LayoutParams buttonLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        buttonLayoutParams.gravity = Gravity.TOP | Gravity.LEFT; //gravity 属性
         // These margins are raw pixels, not dp, so the button lands in a different place on
         // screens of different density.
-        adLayoutParams.setMargins(650, 350, 0, 0); //layout_margin 属性
+        buttonLayoutParams.setMargins(650, 350, 0, 0); //layout_margin 属性
         // Each call inflates and adds another button view. The Yinsi field keeps only the most
         // recent one.
         Yinsi = (FrameLayout) activity.getLayoutInflater().inflate(R.layout.yinsi_game, null);
@@ -222,15 +222,15 @@ public class OtherSdk {
             }
         });
         Yinsi.setAlpha(1f);
-        activity.addContentView(Yinsi, adLayoutParams);
+        activity.addContentView(Yinsi, buttonLayoutParams);
     }
 
     public void MoreGame(final Activity activity) {
-        FrameLayout.LayoutParams adLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        adLayoutParams.gravity = Gravity.TOP | Gravity.LEFT; //gravity 属性
+        FrameLayout.LayoutParams buttonLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        buttonLayoutParams.gravity = Gravity.TOP | Gravity.LEFT; //gravity 属性
         // Margin is in pixels. Repeated calls stack extra buttons, and mMoreGameLayout refers only
         // to the last one.
-        adLayoutParams.setMargins(0, 300, 0, 0); //layout_margin 属性
+        buttonLayoutParams.setMargins(0, 300, 0, 0); //layout_margin 属性
         mMoreGameLayout = (FrameLayout) activity.getLayoutInflater().inflate(R.layout.more_game, null);
         ImageButton moreGames = mMoreGameLayout.findViewById(R.id.moreGames);
 
@@ -242,7 +242,7 @@ public class OtherSdk {
             }
         });
         mMoreGameLayout.setAlpha(1f);
-        activity.addContentView(mMoreGameLayout, adLayoutParams);
+        activity.addContentView(mMoreGameLayout, buttonLayoutParams);
     }
 
     /**
