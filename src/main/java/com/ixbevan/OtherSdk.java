@@ -370,7 +370,7 @@ public class OtherSdk {
             public void onAdReady() {
                 Log.e(TAG, "banner 广告onAdReady: ");
                 // 3 获取广告view
-                View adView = mBannerAd.getAdView();
+                mBannerAd.getAdView();
             }
 
             // 加载广告失败,msg:错误信息
