@@ -410,8 +410,7 @@ public class OtherSdk {
         // 4 将广告view添加到容器中并加载广告
         View adView = mBannerAd.getAdView();
         if (adView != null) {
-            // FILL_PARENT has the same value as MATCH_PARENT.
-            FrameLayout.LayoutParams adLayoutParams_ads = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            FrameLayout.LayoutParams adLayoutParams_ads = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             adLayoutParams_ads.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL; //gravity 属性
             mAdContainer.addView(adView, adLayoutParams_ads);
         }
