@@ -32,7 +32,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The jobs of OtherSdk, driven from MainActivity's start as the player and the game's scripts would. */
+/** What OtherSdk does, driven from MainActivity's start as the player and the game's scripts would. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherSdkTest {
     private MainActivity activity;
